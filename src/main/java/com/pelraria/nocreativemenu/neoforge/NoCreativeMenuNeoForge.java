@@ -2,6 +2,7 @@ package com.pelraria.nocreativemenu.neoforge;
 
 import com.pelraria.nocreativemenu.NoCreativeMenu;
 import com.pelraria.nocreativemenu.client.NoCreativeMenuConfigScreen;
+import com.pelraria.nocreativemenu.platform.Services;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -20,6 +21,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 public class NoCreativeMenuNeoForge {
 
     public NoCreativeMenuNeoForge() {
+        Services.PLATFORM = new NeoForgePlatformHelper();
         NoCreativeMenu.init();
         
         // The supplier returns a factory that builds the config screen with the current screen as
