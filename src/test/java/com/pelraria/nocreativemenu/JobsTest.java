@@ -85,14 +85,15 @@ class JobsTest {
 
     @Test
     void configScreenTogglesSavesAndGoesBack() throws Exception {
-        String screen = runToLastScreen("inventory\nmods\nclick Vanilla\nclick Show Toggle\nclick Placement", "fabric", "--modmenu");
+        String screen = runToLastScreen("inventory\nmods\nclick Vanilla\nclick Placement\nclick Show Toggle", "fabric", "--modmenu");
         assertTrue(screen.startsWith("screen: NoCreativeMenuConfigScreen \"NoCreativeMenu Settings\""));
         assertTrue(screen.contains("\"Vanilla Creative Menu: OFF\""));
         assertTrue(screen.contains("\"Show Toggle Button: OFF\""));
         assertTrue(screen.contains("\"Button Placement: Middle Left\""));
         assertEquals("{ \"vanillaCreativeMenuEnabled\": false, \"toggleButtonPlacement\": \"middle_left\", \"showToggleButton\": false,"
                 + " \"warnedWorlds\": [] }", config("nocreativemenu.json"));
-        assertTrue(runToLastScreen("inventory\nmods\nclick Done", "fabric", "--modmenu").startsWith(INVENTORY));
+        assertTrue(runToLastScreen("inventory\nmods\nclick Placement\nclick Done", "fabric", "--modmenu").startsWith(INVENTORY));
+        assertTrue(config("nocreativemenu.json").contains("\"toggleButtonPlacement\": \"middle_right\""));
         assertEquals("screen: none\n", runToLastScreen("mods\nesc", "neoforge"));
     }
 
