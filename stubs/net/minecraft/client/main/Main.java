@@ -92,6 +92,7 @@ public class Main {
                 case "join" -> {
                     mc.singleplayerServer = words[1].equals("singleplayer") ? new IntegratedServer(words[2]) : null;
                     mc.currentServer = words[1].equals("server") ? new ServerData(words[2]) : null;
+                    mc.setScreenAndShow(null);
                     join.run();
                 }
                 case "gamemode" -> mc.player.creative = words[1].equals("creative");

@@ -10,8 +10,6 @@ public record ModConfig(Type type, ModConfigSpec spec, String modId) {
 
     public enum Type {
         COMMON,
-        CLIENT,
-        SERVER,
-        STARTUP
+        CLIENT
     }
 }

@@ -23,9 +23,6 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/**
- * The other version's NeoForge client config and config screen, built on a container as NeoForge does.
- */
 class NeoForgeClientConfigTest {
     @TempDir
     Path game;
