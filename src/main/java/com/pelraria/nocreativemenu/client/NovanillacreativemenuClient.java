@@ -17,7 +17,7 @@ public class NovanillacreativemenuClient {
     public NovanillacreativemenuClient(ModContainer container) {
         // Registers the config screen factory so the mod list can open a config screen for this
         // mod.
-        container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) (mc, parent) -> new ConfigurationScreen(container, parent, (ConfigurationScreen cfgScr, ModConfig.Type type, ModConfig modConfig, Component title) -> {
+        container.registerExtensionPoint(IConfigScreenFactory.class, (mc, parent) -> new ConfigurationScreen(container, parent, (ConfigurationScreen cfgScr, ModConfig.Type type, ModConfig modConfig, Component title) -> {
             // Only this mod's client section gets the custom screen; any other section falls back
             // to the stock screen.
             if (type == ModConfig.Type.CLIENT && Novanillacreativemenu.MODID.equals(modConfig.getModId())) {
