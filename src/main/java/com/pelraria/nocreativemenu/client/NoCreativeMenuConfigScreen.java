@@ -80,10 +80,9 @@ public class NoCreativeMenuConfigScreen extends Screen {
     }
 
     private Component getPlacementText() {
-        String id = NoCreativeMenuConfig.getRawPlacement();
         return Component.translatable("nocreativemenu.configuration.toggleButtonPlacement")
                 .append(": ")
-                .append(Component.translatable("nocreativemenu.placement." + id));
+                .append(Component.translatable("nocreativemenu.placement." + NoCreativeMenuConfig.getRawPlacement()));
     }
 
     @Override

@@ -36,8 +36,7 @@ public abstract class CreativeModeInventoryScreenMixin {
 
         // Nanoseconds divided by 1,000,000 give milliseconds, for example 2,500,000 ns logs as
         // 2.50 MS.
-        String message = String.format("CREATIVEMODEINVENTORYSCREEN.INIT() TOOK %.2f MS", duration / 1_000_000.0);
-        NoCreativeMenu.LOGGER.info(message);
+        NoCreativeMenu.LOGGER.info(String.format("CREATIVEMODEINVENTORYSCREEN.INIT() TOOK %.2f MS", duration / 1_000_000.0));
 
         // The double cast is needed because the mixin class is not itself a Screen at compile
         // time.

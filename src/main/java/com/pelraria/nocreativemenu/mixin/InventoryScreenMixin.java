@@ -50,8 +50,7 @@ public abstract class InventoryScreenMixin {
     private void nocreativemenu$addEnableCreativeButton(CallbackInfo ci) {
         long duration = System.nanoTime() - nocreativemenu$initStartTime;
 
-        String message = String.format("INVENTORYSCREEN.INIT() TOOK %.2f MS", duration / 1_000_000.0);
-        NoCreativeMenu.LOGGER.info(message);
+        NoCreativeMenu.LOGGER.info(String.format("INVENTORYSCREEN.INIT() TOOK %.2f MS", duration / 1_000_000.0));
 
         Screen screen = (Screen) (Object) this;
         Minecraft mc = Minecraft.getInstance();
